@@ -2,7 +2,6 @@ package com.rennorel.indianfoodrecipe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -93,7 +93,8 @@ public class ChooseLanguageTest {
         AlertDialog dialog = pressBack(start);
         assertEquals("Are you sure you want to exit?",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        assertNotNull(dialog.findViewById(android.R.id.icon));
+        ImageView icon = dialog.findViewById(android.R.id.icon);
+        assertEquals(R.mipmap.recipe_icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertFalse(start.isFinishing());
 
         click(dialog, DialogInterface.BUTTON_NEGATIVE);
