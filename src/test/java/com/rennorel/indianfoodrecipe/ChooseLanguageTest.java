@@ -28,6 +28,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChooseLanguageTest {
+    static final String STORE = "https://play.google.com/store/apps/details?id=com.rennorel.indianfoodrecipe";
 
     /** Starts the app as a phone does: the launcher activity of the manifest. */
     static ChooseLanguage launch() {
@@ -105,8 +106,7 @@ public class ChooseLanguageTest {
         click(pressBack(start), DialogInterface.BUTTON_NEUTRAL);
         Intent rate = shadowOf(start).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=com.rennorel.indianfoodrecipe",
-                rate.getDataString());
+        assertEquals(STORE, rate.getDataString());
         assertFalse(start.isFinishing());
 
         click(pressBack(start), DialogInterface.BUTTON_POSITIVE);

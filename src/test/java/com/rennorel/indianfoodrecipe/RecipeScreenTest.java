@@ -1,7 +1,6 @@
 package com.rennorel.indianfoodrecipe;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -91,19 +91,16 @@ public class RecipeScreenTest {
     private static void check(Class<? extends Activity> screenClass, int titles, String heading) {
         Set<String> texts = new HashSet<>();
         Set<Integer> photos = new HashSet<>();
-        String[] titleList = null;
+        String[] titleList = RuntimeEnvironment.getApplication().getResources().getStringArray(titles);
+        assertEquals(100, titleList.length);
         for (int i = 0; i < 100; i++) {
             Activity screen = recipe(screenClass, i);
-            titleList = screen.getResources().getStringArray(titles);
             assertEquals(titleList[i], text(screen, R.id.lbltitle));
             assertTrue(screenClass + " " + i, text(screen, R.id.lblcontent2).contains(heading));
             assertTrue(screenClass + " " + i, texts.add(text(screen, R.id.lblcontent2)));
             assertTrue(screenClass + " " + i, photos.add(photo(screen)));
         }
-        assertEquals(100, titleList.length);
     }
-
-    private static final String STORE = "https://play.google.com/store/apps/details?id=com.rennorel.indianfoodrecipe";
 
     /** Picks a menu item as a user does and returns the screen that it starts. */
     private static Intent menu(Activity screen, int item) {
@@ -140,7 +137,7 @@ public class RecipeScreenTest {
         for (Class<? extends Activity> screen : SCREENS) {
             Intent rate = menu(recipe(screen, 3), R.id.action_rateApp);
             assertEquals(Intent.ACTION_VIEW, rate.getAction());
-            assertEquals(STORE, rate.getDataString());
+            assertEquals(ChooseLanguageTest.STORE, rate.getDataString());
         }
     }
 
