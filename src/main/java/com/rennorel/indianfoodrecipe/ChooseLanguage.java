@@ -99,7 +99,7 @@ public class ChooseLanguage extends AppCompatActivity {
      * as its body.
      */
     public void IsFinish(String alertmessage) {
-        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        if (!mInterstitialAd.isLoaded()) mInterstitialAd.loadAd(new AdRequest.Builder().build());
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
@@ -115,7 +115,7 @@ public class ChooseLanguage extends AppCompatActivity {
                         // Closes this activity and every activity below it in the task that shares
                         // its affinity, so recipe screens under it close too.
                         finishAffinity();
-                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+                        if (!mInterstitialAd.isLoaded()) mInterstitialAd.loadAd(new AdRequest.Builder().build());
                         if (mInterstitialAd.isLoaded()) {
                             mInterstitialAd.show();
                         } else {

@@ -53,9 +53,13 @@ public class ChooseLanguageTest {
         ChooseLanguage start = launch();
         assertEquals("English", ((Button) start.findViewById(R.id.btnenglish)).getText().toString());
         assertEquals("हिन्दी", ((Button) start.findViewById(R.id.btnhindi)).getText().toString());
+        assertTrue(interstitial(start).isLoaded());
+    }
+
+    static InterstitialAd interstitial(ChooseLanguage start) throws Exception {
         Field ad = ChooseLanguage.class.getDeclaredField("mInterstitialAd");
         ad.setAccessible(true);
-        assertTrue(((InterstitialAd) ad.get(start)).isLoaded());
+        return (InterstitialAd) ad.get(start);
     }
 
     @Test
@@ -111,5 +115,19 @@ public class ChooseLanguageTest {
 
         click(pressBack(start), DialogInterface.BUTTON_POSITIVE);
         assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void backShowsTheInterstitialOnceItHasLoaded() throws Exception {
+        ChooseLanguage start = launch();
+        InterstitialAd ad = interstitial(start);
+
+        click(pressBack(start), DialogInterface.BUTTON_NEGATIVE);
+        assertFalse("the ad loaded at start is shown, not dropped by a new load", ad.isLoaded());
+
+        // This Back asks for the next ad, which arrives while the dialog is up: YES shows it.
+        click(pressBack(start), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(start.isFinishing());
+        assertFalse("the ad loaded since Back is shown, not dropped by a new load", ad.isLoaded());
     }
 }

@@ -2,8 +2,13 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
-/** Keeps its unit id and counts as loaded once asked to load; show() has no ad to show. */
+/**
+ * Keeps its unit id. A load drops any ready ad and the new one arrives later on the main thread,
+ * as a network reply would; show() has no ad to show, but uses the ready one up.
+ */
 public class InterstitialAd {
     private String adUnitId;
     private boolean loaded;
@@ -16,7 +21,13 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        loaded = true;
+        loaded = false;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = true;
+            }
+        });
     }
 
     public boolean isLoaded() {
@@ -24,5 +35,6 @@ public class InterstitialAd {
     }
 
     public void show() {
+        loaded = false;
     }
 }
