@@ -57,7 +57,7 @@ public class HindiRecipe extends AppCompatActivity {
         // Initializes the ads SDK with the app id from resources before any ad request is made.
         MobileAds.initialize(this, getResources().getString(R.string.AdMobAppId));
 
-        adView2 = (AdView) findViewById(R.id.adView2);
+        adView2 = findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
         // Banner loading is asynchronous, so the page below renders without waiting for the ad.
         adView2.loadAd(adRequest);
@@ -509,9 +509,9 @@ public class HindiRecipe extends AppCompatActivity {
     private void allocatememory() {
         // Built from the filename string resource and this activity as its context.
         storage = new DataStorage(getResources().getString(R.string.filename), this);
-        recipePhoto = (ImageView) findViewById(R.id.recipePhoto);
-        lbltitle = (TextView) findViewById(R.id.lbltitle);
-        lblcontent2 = (TextView) findViewById(R.id.lblcontent2);
+        recipePhoto = findViewById(R.id.recipePhoto);
+        lbltitle = findViewById(R.id.lbltitle);
+        lblcontent2 = findViewById(R.id.lblcontent2);
         // The order of this array defines what each index means in ShowRecipe.
         RecipeList = getResources().getStringArray(R.array.hindiRecipes);
     }
