@@ -570,7 +570,7 @@ public class EnglishRecipe extends AppCompatActivity {
         }
         // Opens the store listing with ACTION_VIEW.
         if (id==R.id.action_rateApp){
-            Intent AutomaticIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.rennorel.indianfoodrecipe"));
+            Intent AutomaticIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.rennorel.indianfoodrecipe"));
             ctx.startActivity(AutomaticIntent);
             return true;
         }

@@ -562,7 +562,7 @@ public class HindiRecipe extends AppCompatActivity {
         } else if (id == R.id.action_rateApp) {
             // Opens the store listing for this package through ACTION_VIEW. The id in the URL has
             // to match the app's package name for the right page to open.
-            Intent AutomaticIntent = new Intent("android.intent.action.VIEW",
+            Intent AutomaticIntent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=com.rennorel.indianfoodrecipe"));
             ctx.startActivity(AutomaticIntent);
         } else {
