@@ -24,7 +24,7 @@ public class ChooseLanguage extends AppCompatActivity {
     Button btnenglish;
     Button btnhindi;
     Intent intent;
-    Intent SwitchIntet;
+    Intent SwitchIntent;
     /**
      * The listeners below pass ctx because inside an anonymous class "this" refers to the
      * listener, not the activity.
